@@ -70,10 +70,9 @@ public class JobsTest {
         assertEquals("Attitude", ((TextView) grid.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
-    private static void assertShows(MapsSingleActivity single, String[] files, int page) throws Exception {
-        ExtendedViewPager pager = (ExtendedViewPager) single.findViewById(R.id.pager);
+    private static void assertShows(ExtendedViewPager pager, String[] files, int page) throws Exception {
         assertEquals(page, pager.getCurrentItem());
-        Bitmap expected = BitmapFactory.decodeStream(single.getAssets().open("love/" + files[page]));
+        Bitmap expected = BitmapFactory.decodeStream(pager.getContext().getAssets().open("love/" + files[page]));
         for (int i = 0; i < pager.getChildCount(); i++) {
             View shown = pager.getChildAt(i);
             if (shown.getLeft() == pager.getScrollX()) {
@@ -92,10 +91,10 @@ public class JobsTest {
         ExtendedViewPager pager = (ExtendedViewPager) single.findViewById(R.id.pager);
         String[] files = single.getAssets().list("love");
         assertEquals(files.length, pager.getAdapter().getCount());
-        assertShows(single, files, 1);
+        assertShows(pager, files, 1);
 
         pager.setCurrentItem(2, false);
-        assertShows(single, files, 2);
+        assertShows(pager, files, 2);
     }
 
     @Test
