@@ -130,7 +130,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     /**
      * If open fails, istr stays null and is still decoded, so the returned bitmap may be null and
-     * the ImageView is left empty. The stream is never closed.
+     * the ImageView is left empty.
      */
     public Bitmap getBitmapFromAssets(Activity context,String fileName,String folderName){
         AssetManager assetManager = context.getAssets();
@@ -141,6 +141,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null)
+                istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
