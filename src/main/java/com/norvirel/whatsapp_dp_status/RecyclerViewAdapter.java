@@ -36,15 +36,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * -1 means category mode, listing catList; any other value indexes catList to pick the image
      * folder.
      */
-    int i = 0;
+    int categoryPosition = 0;
     private InterstitialAd interstitial;
 
     public RecyclerViewAdapter(Activity context, int position) {
         this.mActivity = context;
-        this.i = position;
+        this.categoryPosition = position;
 
         // In category mode files stays null, so getItemCount and binding must never read it then.
-        if(this.i != -1){
+        if(this.categoryPosition != -1){
             AssetManager assetManager = mActivity.getApplicationContext().getAssets();
 
             try {
@@ -72,7 +72,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public void onBindViewHolder(final RecyclerViewAdapter.ViewHolder holder, final int position) {
-        if(i == -1){
+        if(categoryPosition == -1){
             holder.mTextViewCatNames.setText(catList.get(position));
             holder.mTextViewCatNames.setVisibility(View.GONE);
             // Category icons live in the "category" asset folder, e.g. "Love" loads
@@ -83,14 +83,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         else{
             holder.mTextViewCatNames.setVisibility(View.GONE);
             // files comes from the same folder at construction, so each name exists there.
-            Bitmap bitmap = getBitmapFromAssets(mActivity, files[position], catList.get(i).toLowerCase());
+            Bitmap bitmap = getBitmapFromAssets(mActivity, files[position], catList.get(categoryPosition).toLowerCase());
             holder.mImageViewIcons.setImageBitmap(bitmap);
         }
         holder.mRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(i == -1) {
+                if(categoryPosition == -1) {
                     Intent intent = new Intent(mActivity, DpGridActivity.class);
                     intent.putExtra("position", position);
                     mActivity.startActivity(intent);
@@ -105,7 +105,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     // The item index becomes the pager's start page, which works because the pager
                     // lists the same folder in the same order.
                     intent.putExtra("position", position);
-                    intent.putExtra("folder",catList.get(i).toLowerCase());
+                    intent.putExtra("folder",catList.get(categoryPosition).toLowerCase());
                     mActivity.startActivity(intent);
                 }
             }
@@ -122,7 +122,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public int getItemCount() {
         System.out.println("count : 6");
-        if(i == -1)
+        if(categoryPosition == -1)
             return catList.size();
         else
             return files.length;
