@@ -23,7 +23,6 @@ public class MapsSingleActivity extends AppCompatActivity {
 
         viewPager = (ExtendedViewPager) findViewById(R.id.pager);
 
-        adapter = null;
         adapter = new FullScreenImageAdapter(MapsSingleActivity.this,folderName);
 
         viewPager.setAdapter(adapter);
